@@ -1,0 +1,25 @@
+package app;
+
+import i2.Z7;
+
+public final class AppComponent extends Z7 {
+    public final ComponentImpl component = new ComponentImpl();
+    public static volatile AppComponent instance;
+
+    /**
+     * Double-checked locking: the volatile field lets later calls return without taking the lock.
+     */
+    public static AppComponent getInstance() {
+        if (instance != null) {
+            return instance;
+        }
+
+        synchronized (AppComponent.class) {
+            if (instance == null) {
+                instance = new AppComponent();
+            }
+
+            return instance;
+        }
+    }
+}

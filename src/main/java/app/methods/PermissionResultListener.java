@@ -1,0 +1,50 @@
+package app.methods;
+
+import codes.greenstudio.vault1.MainActivity;
+
+import model.ServiceError;
+
+/**
+ * Kind 0 handles the notification permission result; any other kind handles the VPN consent
+ * activity result.
+ */
+public final class PermissionResultListener implements h.b_2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public PermissionResultListener(MainActivity mainActivity, int kind) {
+        this.kind = kind;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        int kind = this.kind;
+        MainActivity mainActivity = this.activity;
+        switch (kind) {
+            case 0:
+                Boolean granted = (Boolean) obj;
+                MainActivity current = MainActivity.instance;
+                // When dynamic notifications are off (the default is on), a denial is ignored and
+                // the VPN still starts.
+                if (Prefs.getPrefs().getBoolean("flutter.dynamic_notification", true) && !granted) {
+                    mainActivity.postEvent(ServiceError.RequestNotificationPermission, (String) null);
+                    return;
+                } else {
+                    mainActivity.startVpn();
+                    return;
+                }
+            default:
+                h.a_2 result = (h.a_2) obj;
+                MainActivity currentActivity = MainActivity.instance;
+                // -1 is Activity.RESULT_OK; cancel or any other code posts RequestVPNPermission.
+                if (result.U == -1) {
+                    mainActivity.startVpn();
+                    return;
+                } else {
+                    mainActivity.postEvent(ServiceError.RequestVPNPermission, (String) null);
+                    return;
+                }
+        }
+    }
+}

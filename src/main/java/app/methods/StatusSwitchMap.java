@@ -1,0 +1,25 @@
+package app.methods;
+
+import model.LifecycleState;
+
+/**
+ * Maps LifecycleState ordinals to case numbers: Started is 1, Stopped is 2, every other state is
+ * 0.
+ */
+public abstract class StatusSwitchMap {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        int[] mapping = new int[LifecycleState.values().length];
+        // A missing constant is tolerated so the table still builds.
+        try {
+            mapping[LifecycleState.Started.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            mapping[LifecycleState.Stopped.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        $EnumSwitchMapping$0 = mapping;
+    }
+}
