@@ -2,21 +2,21 @@ package app.methods;
 
 import codes.greenstudio.vault1.MainActivity;
 
-import I4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ActivityStartContinuation extends c_2 {
+public final class ActivityStartContinuation extends ContinuationImpl {
     public Object L$0;
     public final MainActivity activity;
     public Object result;
     public int label;
 
-    public ActivityStartContinuation(MainActivity mainActivity, c_2 completion) {
+    public ActivityStartContinuation(MainActivity mainActivity, ContinuationImpl completion) {
         super(completion);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumed call, so fetchStatus continues from the saved label instead
         // of starting over.

@@ -1,6 +1,6 @@
 package app.methods;
 
-import i2.I0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ByLabelComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object other) {
-        return I0_2.a(((PackageMethods.AppInfo) obj).getLabel(), ((PackageMethods.AppInfo) other).getLabel());
+        return ComparisonsKt.compareValues(((PackageMethods.AppInfo) obj).getLabel(), ((PackageMethods.AppInfo) other).getLabel());
     }
 }

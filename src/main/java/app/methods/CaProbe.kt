@@ -3,18 +3,18 @@ package app.methods
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import p4.n_2
-import q4.o_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import java.net.URL
 
 internal class CaProbe(
-    private val callback: n_2,
-    private val params: o_2,
+    private val callback: MethodChannel.Result,
+    private val params: MethodCall,
 ) {
     suspend fun CoroutineScope.invoke() {
         try {
-            val probeUrl = params.a<String>("url") ?: error("Missing probe URL");
-            val fingerprint = params.a<String>("fingerprint") ?: error("Missing fingerprint");
+            val probeUrl = params.argument<String>("url") ?: error("Missing probe URL");
+            val fingerprint = params.argument<String>("fingerprint") ?: error("Missing fingerprint");
 
             // A malformed URL throws here and is reported as CA_PROBE.
             val url = URL(probeUrl);
@@ -35,10 +35,10 @@ internal class CaProbe(
                 }
             }
 
-            callback.c(reachable)
+            callback.success(reachable)
         } catch (e: Exception) {
             // Missing arguments, failed requirements and fetch errors all reach this error reply.
-            callback.b("CA_PROBE", e.message, null);
+            callback.error("CA_PROBE", e.message, null);
         }
     }
 }

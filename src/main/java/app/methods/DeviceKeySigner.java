@@ -8,7 +8,7 @@ import codes.greenstudio.vault1.MainActivity;
 
 import com.evtevik.core.mobile.Vault1DeviceSigner;
 
-import util.ActivityHolder;
+import app.util.ActivityHolder;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
  * Holds one P-256 EC key in AndroidKeyStore under a fixed alias. The key is created on the first
  * public-key request, and signing uses it for 32-byte SHA-256 digests.
  */
-public final class DeviceKeySigner implements Vault1DeviceSigner, q4.i {
+public final class DeviceKeySigner implements Vault1DeviceSigner, io.flutter.plugin.common.EventChannel.StreamHandler {
     public static final DeviceKeySigner instance = new DeviceKeySigner();
 
     /**
@@ -90,7 +90,7 @@ public final class DeviceKeySigner implements Vault1DeviceSigner, q4.i {
     @Override
     public final byte[] deviceSignDigest(byte[] digest) throws IOException, InvalidKeyException, KeyStoreException,
             NoSuchAlgorithmException, SignatureException, UnrecoverableKeyException, CertificateException {
-        Q4.h_2.e(digest, "digest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(digest, "digest");
         // Exactly 32 bytes are required, the length of a SHA-256 digest.
         if (digest.length != 32) {
             throw new IllegalArgumentException("Failed requirement.");
@@ -110,7 +110,7 @@ public final class DeviceKeySigner implements Vault1DeviceSigner, q4.i {
         signature.initSign(privateKey);
         signature.update(digest);
         byte[] sign = signature.sign();
-        Q4.h_2.d(sign, "run(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sign, "run(...)");
         return sign;
     }
 
@@ -119,17 +119,17 @@ public final class DeviceKeySigner implements Vault1DeviceSigner, q4.i {
         // The token must be exactly 43 URL-safe base64 characters, the unpadded length for 32
         // bytes.
         Pattern pattern = Pattern.compile("[A-Za-z0-9_-]{43}");
-        Q4.h_2.d(pattern, "compile(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         if (!pattern.matcher(token).matches()) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
         // The fixed prefix line separates activation signatures from other signed data; the
         // SHA-256 digest always has 32 bytes.
-        byte[] bytes = "Vault1 activation v1\n".concat(token).getBytes(Y4.a_2.a);
-        Q4.h_2.d(bytes, "getBytes(...)");
+        byte[] bytes = "Vault1 activation v1\n".concat(token).getBytes(kotlin.text.Charsets.UTF_8);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] digest = messageDigest.digest(bytes);
-        Q4.h_2.b(digest);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(digest);
         return deviceSignDigest(digest);
     }
 
@@ -140,10 +140,10 @@ public final class DeviceKeySigner implements Vault1DeviceSigner, q4.i {
     }
 
     @Override
-    public final void onListen(Object obj, q4.g_2 sink) {
+    public final void onListen(Object obj, io.flutter.plugin.common.EventChannel.EventSink sink) {
         MainActivity activity = MainActivity.instance;
         // Passes the activity's current queue to the sink.
         LinkedList queue = ActivityHolder.get().queue;
-        ((q4.h_2) sink).b(queue);
+        ((io.flutter.plugin.common.EventChannel.EventSink) sink).success(queue);
     }
 }

@@ -6,57 +6,57 @@ import android.util.Base64;
  * Replies with the device public key or with a signature over the string argument, both
  * Base64-encoded.
  */
-public final class DevicePublicKeyGetter extends I4.h_2 implements P4.p_2 {
-    public final q4.o_2 call;
-    public final p4.n_2 result;
+public final class DevicePublicKeyGetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final io.flutter.plugin.common.MethodCall call;
+    public final io.flutter.plugin.common.MethodChannel.Result result;
 
-    public DevicePublicKeyGetter(G4.d_2 continuation, p4.n_2 resultCallback, q4.o_2 methodCall) {
+    public DevicePublicKeyGetter(kotlin.coroutines.Continuation continuation, io.flutter.plugin.common.MethodChannel.Result resultCallback, io.flutter.plugin.common.MethodCall methodCall) {
         super(2, continuation);
         this.call = methodCall;
         this.result = resultCallback;
     }
 
     @Override
-    public final Object c(Object coroutineScope, Object continuation) {
-        a5.t_2 scope = (a5.t_2) coroutineScope;
-        DevicePublicKeyGetter getter = (DevicePublicKeyGetter) h((G4.d_2) continuation, scope);
-        C4.l_2 unit = C4.l_2.a;
-        getter.l(unit);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
+        DevicePublicKeyGetter getter = (DevicePublicKeyGetter) create(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        getter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final G4.d_2 h(G4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Unlike the other handlers, the continuation comes first in this constructor.
         return new DevicePublicKeyGetter(continuation, this.result, this.call);
     }
 
     @Override
-    public final Object l(Object obj) {
-        p4.n_2 resultCallback = this.result;
-        q4.o_2 methodCall = this.call;
-        H4.a_2 coroutineSingletons = H4.a_2.COROUTINE_SUSPENDED;
-        d2.g_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        io.flutter.plugin.common.MethodChannel.Result resultCallback = this.result;
+        io.flutter.plugin.common.MethodCall methodCall = this.call;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
-            boolean isDeviceKeyRequest = Q4.h_2.a(methodCall.a, "vault1DevicePublicKey");
+            boolean isDeviceKeyRequest = kotlin.jvm.internal.Intrinsics.areEqual(methodCall.method, "vault1DevicePublicKey");
             DeviceKeySigner deviceKeySigner = DeviceKeySigner.instance;
             byte[] keyBytes;
             // The device key method returns the public key; any other method signs its string argument.
             if (isDeviceKeyRequest) {
                 keyBytes = deviceKeySigner.devicePublicKey();
             } else {
-                Object arguments = methodCall.b;
+                Object arguments = methodCall.arguments;
                 String str = arguments instanceof String ? (String) arguments : null;
                 // A missing or non-string argument is signed as the empty string.
                 keyBytes = deviceKeySigner.signActivation(str == null ? "" : str);
             }
             // Flag 2 is Base64.NO_WRAP, so the reply has no line breaks.
-            resultCallback.c(Base64.encodeToString(keyBytes, 2));
+            resultCallback.success(Base64.encodeToString(keyBytes, 2));
         } catch (Exception unused) {
             // Only Exception is caught. The caller gets the code VAULT1_DEVICE_KEY with no
             // details, and Errors still propagate.
-            resultCallback.b("VAULT1_DEVICE_KEY", "Vault1 device key is unavailable", null);
+            resultCallback.error("VAULT1_DEVICE_KEY", "Vault1 device key is unavailable", null);
         }
-        return C4.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

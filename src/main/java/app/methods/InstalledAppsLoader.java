@@ -1,6 +1,6 @@
 package app.methods;
 
-import N0.a0_2;
+import com.google.gson.internal.Streams;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -9,7 +9,7 @@ import android.os.Build;
 
 import codes.greenstudio.vault1.Application;
 
-import util.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,33 +19,33 @@ import java.util.Iterator;
  * Lists installed packages that request INTERNET, plus the "android" package, and leaves out this
  * app. The sorted list is serialised to text and passed to the result callback.
  */
-public final class InstalledAppsLoader extends I4.h_2 implements P4.p_2 {
-    public final p4.n_2 $continuation;
+public final class InstalledAppsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final io.flutter.plugin.common.MethodChannel.Result $continuation;
 
-    public InstalledAppsLoader(p4.n_2 result_callback, G4.d_2 continuation) {
+    public InstalledAppsLoader(io.flutter.plugin.common.MethodChannel.Result result_callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$continuation = result_callback;
     }
 
     @Override
-    public final Object c(Object obj, Object continuation) {
-        InstalledAppsLoader installedAppsLoader = (InstalledAppsLoader) h((G4.d_2) continuation, (a5.t_2) obj);
-        C4.l_2 unit = C4.l_2.a;
-        installedAppsLoader.l(unit);
+    public final Object invoke(Object obj, Object continuation) {
+        InstalledAppsLoader installedAppsLoader = (InstalledAppsLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        installedAppsLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final G4.d_2 h(G4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new InstalledAppsLoader(this.$continuation, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Iterable collection;
-        H4.a_2 coroutineSingletons = H4.a_2.COROUTINE_SUSPENDED;
-        d2.g_2.b(obj);
-        p4.n_2 result_callback = this.$continuation;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        io.flutter.plugin.common.MethodChannel.Result result_callback = this.$continuation;
         try {
             // 12288 = GET_PERMISSIONS | MATCH_UNINSTALLED_PACKAGES
             if (Build.VERSION.SDK_INT >= 33) {
@@ -59,19 +59,19 @@ public final class InstalledAppsLoader extends I4.h_2 implements P4.p_2 {
                 Application application = Application.instance;
                 collection = AppContextHolder.getPackageManager().getInstalledPackages(12288);
             }
-            Q4.h_2.b(collection);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(collection);
             ArrayList arrayList = new ArrayList();
             Iterator it = collection.iterator();
             while (it.hasNext()) {
                 PackageInfo packageInfo = (PackageInfo) it.next();
                 Application application = Application.instance;
                 // This app's own package is never listed.
-                if (!Q4.h_2.a(packageInfo.packageName, AppContextHolder.getContext().getPackageName())) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(packageInfo.packageName, AppContextHolder.getContext().getPackageName())) {
                     String[] requestedPermissions = packageInfo.requestedPermissions;
                     // A package with no requested permissions is kept only if it is "android".
-                    if ((requestedPermissions != null && D4.j_2.c(requestedPermissions, "android.permission.INTERNET")) || Q4.h_2.a(packageInfo.packageName, "android")) {
+                    if ((requestedPermissions != null && kotlin.collections.ArraysKt.contains(requestedPermissions, "android.permission.INTERNET")) || kotlin.jvm.internal.Intrinsics.areEqual(packageInfo.packageName, "android")) {
                         String packageName = packageInfo.packageName;
-                        Q4.h_2.d(packageName, "packageName");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                         // A missing applicationInfo gives the label "null" and a non-system flag.
                         ApplicationInfo applicationInfo = packageInfo.applicationInfo;
                         // flag 1 is ApplicationInfo.FLAG_SYSTEM
@@ -81,9 +81,9 @@ public final class InstalledAppsLoader extends I4.h_2 implements P4.p_2 {
             }
             // Sorting is skipped for zero or one entry.
             if (arrayList.size() > 1) {
-                D4.o_2.g(arrayList, new ByLabelComparator());
+                kotlin.collections.CollectionsKt.sortWith(arrayList, new ByLabelComparator());
             }
-            p3.m_2 gson = PackageMethods.gson;
+            com.google.gson.Gson gson = PackageMethods.gson;
             gson.getClass();
             Class<?> cls = arrayList.getClass();
             StringBuilder sb = new StringBuilder();
@@ -92,18 +92,18 @@ public final class InstalledAppsLoader extends I4.h_2 implements P4.p_2 {
                 if (false) {
                     throw (IOException) null;
                 }
-                // Serialises arrayList into sb; an IOException is rethrown wrapped in A1.a_2.
-                gson.d(arrayList, cls, gson.c(new a0_2(sb)));
+                // Serialises arrayList into sb; an IOException is rethrown wrapped in com.google.gson.JsonIOException.
+                gson.toJson(arrayList, cls, gson.newJsonWriter(Streams.writerForAppendable(sb)));
             } catch (IOException e) {
-                throw new A1.a_2(e);
+                throw new com.google.gson.JsonIOException(e);
             }
             // The callback is reached only after the listing and serialising succeed.
-            result_callback.c(sb.toString());
+            result_callback.success(sb.toString());
         } catch (Throwable t) {
-            // Any failure, including one thrown by the callback, goes to d2.g_2.a and is not
+            // Any failure, including one thrown by the callback, goes to ResultKt.createFailure and is not
             // propagated.
-            d2.g_2.a(t);
+            kotlin.ResultKt.createFailure(t);
         }
-        return C4.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

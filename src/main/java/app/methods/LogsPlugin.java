@@ -1,16 +1,16 @@
 package app.methods;
 
-public final class LogsPlugin implements m4.b_2 {
+public final class LogsPlugin implements io.flutter.embedding.engine.plugins.FlutterPlugin {
     @Override
-    public final void onAttachedToEngine(m4.a_2 flutterPluginBinding) {
-        Q4.h_2.e(flutterPluginBinding, "flutterPluginBinding");
+    public final void onAttachedToEngine(io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flutterPluginBinding, "flutterPluginBinding");
         // Uses a fresh DeviceKeySigner rather than the shared instance; detach leaves this handler
         // in place.
-        new q4.j_2(flutterPluginBinding.b, "codes.greenstudio.vault1/service.logs").a(new DeviceKeySigner());
+        new io.flutter.plugin.common.EventChannel(flutterPluginBinding.getBinaryMessenger(), "codes.greenstudio.vault1/service.logs").setStreamHandler(new DeviceKeySigner());
     }
 
     @Override
-    public final void onDetachedFromEngine(m4.a_2 binding) {
-        Q4.h_2.e(binding, "binding");
+    public final void onDetachedFromEngine(io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding binding) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
     }
 }

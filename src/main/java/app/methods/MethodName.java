@@ -1,6 +1,6 @@
 package app.methods;
 
-import i2.d1_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MethodName {
     /**
@@ -16,7 +16,7 @@ public enum MethodName {
 
     private final String method;
 
-    private static final J4.a_2 $ENTRIES = d1_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     MethodName(String str) {
         this.method = str;

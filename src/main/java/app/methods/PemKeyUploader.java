@@ -6,12 +6,12 @@ import java.util.Map;
  * Imports the PEM string from the call's "pem" argument and replies with whether the import
  * succeeded.
  */
-public final class PemKeyUploader extends I4.h_2 implements P4.p_2 {
-    public final q4.o_2 call;
+public final class PemKeyUploader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final io.flutter.plugin.common.MethodCall call;
     public final KeyImporter keyStore;
-    public final p4.n_2 result;
+    public final io.flutter.plugin.common.MethodChannel.Result result;
 
-    public PemKeyUploader(p4.n_2 resultCallback, q4.o_2 methodCall, KeyImporter keyImporter, G4.d_2 continuation) {
+    public PemKeyUploader(io.flutter.plugin.common.MethodChannel.Result resultCallback, io.flutter.plugin.common.MethodCall methodCall, KeyImporter keyImporter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.result = resultCallback;
         this.call = methodCall;
@@ -19,28 +19,28 @@ public final class PemKeyUploader extends I4.h_2 implements P4.p_2 {
     }
 
     @Override
-    public final Object c(Object coroutineScope, Object continuation) {
-        a5.t_2 scope = (a5.t_2) coroutineScope;
-        PemKeyUploader uploader = (PemKeyUploader) h((G4.d_2) continuation, scope);
-        C4.l_2 unit = C4.l_2.a;
-        uploader.l(unit);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
+        PemKeyUploader uploader = (PemKeyUploader) create(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        uploader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final G4.d_2 h(G4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PemKeyUploader(this.result, this.call, this.keyStore, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        H4.a_2 coroutineSingletons = H4.a_2.COROUTINE_SUSPENDED;
-        d2.g_2.b(obj);
-        p4.n_2 resultCallback = this.result;
-        q4.o_2 methodCall = this.call;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        io.flutter.plugin.common.MethodChannel.Result resultCallback = this.result;
+        io.flutter.plugin.common.MethodCall methodCall = this.call;
         KeyImporter keyImporter = this.keyStore;
         try {
-            Object arguments = methodCall.b;
+            Object arguments = methodCall.arguments;
             String str = null;
             // Non-map arguments, a missing key, or a non-string "pem" value all become the empty
             // string, so the reply is false rather than an exception.
@@ -54,12 +54,12 @@ public final class PemKeyUploader extends I4.h_2 implements P4.p_2 {
             }
             // An empty PEM is rejected without trying to import it.
             Boolean imported = Boolean.valueOf(str.length() > 0 && KeyImporter.importKey(keyImporter, str));
-            resultCallback.c(imported);
+            resultCallback.success(imported);
         } catch (Throwable th) {
-            // Any throwable from the import or the reply goes to d2.g_2.a, and no result is sent
+            // Any throwable from the import or the reply goes to ResultKt.createFailure, and no result is sent
             // for that call.
-            d2.g_2.a(th);
+            kotlin.ResultKt.createFailure(th);
         }
-        return C4.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

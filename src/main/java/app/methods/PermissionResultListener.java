@@ -2,13 +2,13 @@ package app.methods;
 
 import codes.greenstudio.vault1.MainActivity;
 
-import model.ServiceError;
+import app.constant.ServiceError;
 
 /**
  * Kind 0 handles the notification permission result; any other kind handles the VPN consent
  * activity result.
  */
-public final class PermissionResultListener implements h.b_2 {
+public final class PermissionResultListener implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final MainActivity activity;
 
@@ -18,7 +18,7 @@ public final class PermissionResultListener implements h.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(Object obj) {
         int kind = this.kind;
         MainActivity mainActivity = this.activity;
         switch (kind) {
@@ -35,10 +35,10 @@ public final class PermissionResultListener implements h.b_2 {
                     return;
                 }
             default:
-                h.a_2 result = (h.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 MainActivity currentActivity = MainActivity.instance;
                 // -1 is Activity.RESULT_OK; cancel or any other code posts RequestVPNPermission.
-                if (result.U == -1) {
+                if (result.getResultCode() == -1) {
                     mainActivity.startVpn();
                     return;
                 } else {

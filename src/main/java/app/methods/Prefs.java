@@ -2,6 +2,8 @@ package app.methods;
 
 import android.content.SharedPreferences;
 
+import app.util.AppContextHolder;
+
 import codes.greenstudio.vault1.bg.ProxyService;
 import codes.greenstudio.vault1.bg.VPNService;
 
@@ -9,7 +11,7 @@ public abstract class Prefs {
     /**
      * getPrefs always returns the instance held here.
      */
-    public static final C4.i prefsLazy = new C4.i(new S3.a_2(10));
+    public static final kotlin.Lazy prefsLazy = kotlin.LazyKt.lazy(() -> AppContextHolder.getContext().getSharedPreferences("FlutterSharedPreferences", 0));
     public static String workingDir;
 
     public static final SharedPreferences getPrefs() {
@@ -18,7 +20,7 @@ public abstract class Prefs {
 
     public static final Class getServiceClass() {
         String string = getPrefs().getString("flutter.service-mode", "vpn");
-        Q4.h_2.b(string);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(string);
         // An absent key or the exact value "vpn" selects VPNService; any other string selects
         // ProxyService.
         return string.equals("vpn") ? VPNService.class : ProxyService.class;
@@ -27,7 +29,7 @@ public abstract class Prefs {
     public static final String getWorkingDir() {
         // Falls back to "./" when the key is absent.
         String string = getPrefs().getString("working_dir", "./");
-        Q4.h_2.b(string);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(string);
         return string;
     }
 

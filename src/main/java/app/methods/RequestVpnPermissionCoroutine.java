@@ -5,43 +5,43 @@ import android.net.VpnService;
 
 import codes.greenstudio.vault1.MainActivity;
 
-import model.ServiceError;
+import app.constant.ServiceError;
 
 /**
  * Returns true when a consent dialog was launched or preparing failed. Returns false when consent
  * already exists.
  */
-public final class RequestVpnPermissionCoroutine extends I4.h_2 implements P4.p_2 {
+public final class RequestVpnPermissionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public RequestVpnPermissionCoroutine(MainActivity mainActivity, G4.d_2 continuation) {
+    public RequestVpnPermissionCoroutine(MainActivity mainActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Object c(Object obj, Object continuation) {
-        RequestVpnPermissionCoroutine requestVpnPermissionCoroutine = (RequestVpnPermissionCoroutine) h((G4.d_2) continuation, (a5.t_2) obj);
-        C4.l_2 unit = C4.l_2.a;
-        return requestVpnPermissionCoroutine.l(unit);
+    public final Object invoke(Object obj, Object continuation) {
+        RequestVpnPermissionCoroutine requestVpnPermissionCoroutine = (RequestVpnPermissionCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        return requestVpnPermissionCoroutine.invokeSuspend(unit);
     }
 
     @Override
-    public final G4.d_2 h(G4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RequestVpnPermissionCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         MainActivity mainActivity = this.activity;
-        H4.a_2 coroutineSingletons = H4.a_2.COROUTINE_SUSPENDED;
-        d2.g_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean requested = true;
         try {
             Intent prepare = VpnService.prepare(mainActivity);
             // A null intent means VPN consent is already granted, so no dialog is shown.
             if (prepare != null) {
-                mainActivity.vpnLauncher.a(prepare);
+                mainActivity.vpnLauncher.launch(prepare);
             } else {
                 requested = false;
             }

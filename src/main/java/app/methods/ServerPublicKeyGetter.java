@@ -5,39 +5,39 @@ import com.evtevik.core.mobile.Mobile;
 /**
  * Replies with whatever Mobile.getServerPublicKey returns, without checking it first.
  */
-public final class ServerPublicKeyGetter extends I4.h_2 implements P4.p_2 {
-    public final p4.n_2 result;
+public final class ServerPublicKeyGetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final io.flutter.plugin.common.MethodChannel.Result result;
 
-    public ServerPublicKeyGetter(p4.n_2 resultCallback, G4.d_2 continuation) {
+    public ServerPublicKeyGetter(io.flutter.plugin.common.MethodChannel.Result resultCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.result = resultCallback;
     }
 
     @Override
-    public final Object c(Object coroutineScope, Object continuation) {
-        a5.t_2 scope = (a5.t_2) coroutineScope;
-        ServerPublicKeyGetter getter = (ServerPublicKeyGetter) h((G4.d_2) continuation, scope);
-        C4.l_2 unit = C4.l_2.a;
-        getter.l(unit);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
+        ServerPublicKeyGetter getter = (ServerPublicKeyGetter) create(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        getter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final G4.d_2 h(G4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ServerPublicKeyGetter(this.result, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        H4.a_2 coroutineSingletons = H4.a_2.COROUTINE_SUSPENDED;
-        d2.g_2.b(obj);
-        p4.n_2 resultCallback = this.result;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        io.flutter.plugin.common.MethodChannel.Result resultCallback = this.result;
         try {
-            resultCallback.c(Mobile.getServerPublicKey());
+            resultCallback.success(Mobile.getServerPublicKey());
         } catch (Throwable th) {
-            // On failure the throwable goes to d2.g_2.a, and this handler sends no reply.
-            d2.g_2.a(th);
+            // On failure the throwable goes to ResultKt.createFailure, and this handler sends no reply.
+            kotlin.ResultKt.createFailure(th);
         }
-        return C4.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

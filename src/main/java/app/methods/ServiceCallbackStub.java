@@ -39,7 +39,7 @@ public final class ServiceCallbackStub implements IServiceCallback {
 
     @Override
     public final void onLogsCleared() throws RemoteException {
-        D4.s_2 emptyList = D4.s_2.U;
+        java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {

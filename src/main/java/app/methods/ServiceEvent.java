@@ -1,9 +1,7 @@
 package app.methods;
 
-import C.l0_2;
-
-import model.LifecycleState;
-import model.ServiceError;
+import app.constant.LifecycleState;
+import app.constant.ServiceError;
 
 /**
  * Status change with an optional alert and message; only status is checked for null.
@@ -14,7 +12,7 @@ public final class ServiceEvent {
     public final LifecycleState status;
 
     public ServiceEvent(LifecycleState lifecycleState, ServiceError serviceError, String message) {
-        Q4.h_2.e(lifecycleState, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleState, "status");
         this.status = lifecycleState;
         this.alert = serviceError;
         this.message = message;
@@ -36,7 +34,7 @@ public final class ServiceEvent {
         if (this.alert != serviceEvent.alert) {
             return false;
         }
-        return Q4.h_2.a(this.message, serviceEvent.message);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, serviceEvent.message);
     }
 
     @Override
@@ -52,6 +50,6 @@ public final class ServiceEvent {
 
     @Override
     public final String toString() {
-        return l0_2.m(new StringBuilder("ServiceEvent(status=").append(this.status).append(", alert=").append(this.alert).append(", message="), this.message, ")");
+        return new StringBuilder("ServiceEvent(status=").append(this.status).append(", alert=").append(this.alert).append(", message=").append(this.message).append(")").toString();
     }
 }

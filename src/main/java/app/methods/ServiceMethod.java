@@ -1,6 +1,6 @@
 package app.methods;
 
-import i2.d1_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries its snake_case method name; GetPackagesIcon maps to the singular
@@ -13,7 +13,7 @@ public enum ServiceMethod {
     GetPackagesIcon("get_package_icon");
 
     private final String method;
-    private static final J4.a_2 entries = d1_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public final String getMethod() {
         return this.method;

@@ -10,42 +10,42 @@ import app.util.ServiceLauncher;
  * Coroutine body that starts the service with the activity and intent captured at construction,
  * unless the activity has cleared readyToStart.
  */
-public final class ServiceRestarter extends I4.h_2 implements P4.p_2 {
+public final class ServiceRestarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final Intent intent;
 
-    public ServiceRestarter(MainActivity activity, Intent intent, G4.d_2 continuation) {
+    public ServiceRestarter(MainActivity activity, Intent intent, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.intent = intent;
     }
 
     @Override
-    public final Object c(Object coroutineScope, Object continuation) {
-        a5.t_2 scope = (a5.t_2) coroutineScope;
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
         // Each run gets a fresh copy bound to the given continuation, so the captured fields are
         // reused unchanged.
-        ServiceRestarter restarter = (ServiceRestarter) h((G4.d_2) continuation, scope);
-        C4.l_2 unit = C4.l_2.a;
-        restarter.l(unit);
+        ServiceRestarter restarter = (ServiceRestarter) create(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        restarter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final G4.d_2 h(G4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ServiceRestarter(this.activity, this.intent, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        H4.a_2 coroutineSingletons = H4.a_2.COROUTINE_SUSPENDED;
-        d2.g_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only start the service when the activity still wants it running.
         if (!this.activity.readyToStart) {
-            return C4.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // No reply is sent back, and an exception from the launch is not caught here.
         ServiceLauncher.start(this.activity, this.intent);
-        return C4.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

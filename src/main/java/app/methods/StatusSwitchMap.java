@@ -1,6 +1,6 @@
 package app.methods;
 
-import model.LifecycleState;
+import app.constant.LifecycleState;
 
 /**
  * Maps LifecycleState ordinals to case numbers: Started is 1, Stopped is 2, every other state is

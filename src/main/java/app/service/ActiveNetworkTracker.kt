@@ -19,7 +19,7 @@ object ActiveNetworkTracker {
 
     suspend fun resolveActiveNetwork() {
         // Register this tracker with the network listener before reading the current network.
-        NetworkListener.channel.j(ListenerStart(this, NetworkListenerCallback(4)))
+        NetworkListener.channel.send(ListenerStart(this, NetworkListenerCallback(4)))
 
         // Null when there is no default network; physicalNetwork then keeps the value it held
         // before.

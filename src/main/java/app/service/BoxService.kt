@@ -8,13 +8,17 @@ import android.os.ParcelFileDescriptor
 import android.os.PowerManager
 import android.util.Log
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import app.constant.LifecycleState
 import app.constant.ServiceError
 import app.methods.DeviceKeySigner
 import app.methods.Prefs
+import codes.greenstudio.vault1.MainActivity
 import codes.greenstudio.vault1.Application
 import codes.greenstudio.vault1.bg.ServiceBinder
+import codes.greenstudio.vault1.bg.VPNService
+import com.evtevik.core.libbox.CommandServer
+import com.evtevik.core.libbox.InterfaceUpdateListener
 import com.evtevik.core.libbox.Libbox
 import com.evtevik.core.libbox.PlatformInterface
 import com.evtevik.core.mobile.Mobile
@@ -31,11 +35,12 @@ class BoxService(
 ) {
 
     private var receiverRegistered = false
-    private val state = C_2(LifecycleState.Stopped)
+    private val state = MutableLiveData(LifecycleState.Stopped)
     val binder = ServiceBinder(state)
     private val notifier = NotificationHelper(state, service)
 
-    private var fileDescriptor: ParcelFileDescriptor? = null
+    internal var fileDescriptor: ParcelFileDescriptor? = null
+    private var commandServer: CommandServer? = null
     private var activeProfile = ""
 
     private val stopReceiver = ServiceCloseReceiver(0, this)
@@ -48,6 +53,43 @@ class BoxService(
         var configDir: File? = null
 
         private const val MAX_API_VERSION = 4L
+
+        // A VPN service opens its tun interface right after the command server.
+        private suspend fun startCommandServer(box: BoxService, pi: PlatformInterface) {
+            if (pi is VPNService) VpnStarter(pi).run() else box.startCommandServer()
+        }
+
+        internal fun serviceUpdateIdle(box: BoxService) {
+            val idle = box.service.getSystemService(PowerManager::class.java)?.isDeviceIdleMode
+            Log.d("A/BoxService", "device idle mode: $idle")
+        }
+
+        private fun serviceStop(box: BoxService) {
+            box.commandServer?.close()
+            box.commandServer = null
+            box.state.value = LifecycleState.Stopped
+            box.service.stopSelf()
+        }
+
+        // The core's log lines go to the activity's queue, which the logs channel sends.
+        fun log(message: String) {
+            val queue = MainActivity.instance?.queue ?: return
+            synchronized(queue) { queue.add(message) }
+        }
+
+        fun monitor(listener: InterfaceUpdateListener) {
+            ActiveNetworkTracker.interfaceListener = listener
+        }
+    }
+
+    fun startCommandServer() {
+        commandServer = Libbox.newCommandServer(pi).also { it.start() }
+    }
+
+    private fun serviceError(error: ServiceError, message: String?) {
+        Log.e("A/BoxService", "service error: $error $message")
+        binder.broadcast { it.onError(error.ordinal, message) }
+        stopService()
     }
 
     fun onStartCommand(intent: Intent?): Int {
@@ -65,8 +107,8 @@ class BoxService(
             }
         }
         // A repeated start while not Stopped is ignored but still reported as sticky.
-        if (state.d() != LifecycleState.Stopped) return Service.START_STICKY
-        state.l(LifecycleState.Starting)
+        if (state.value != LifecycleState.Stopped) return Service.START_STICKY
+        state.value = LifecycleState.Starting
 
         // The flag prevents a second registration here and an unregister of a receiver that was
         // never registered in stopService.
@@ -88,7 +130,7 @@ class BoxService(
 
     private suspend fun startService(intent: Intent?) {
         try {
-            state.i(LifecycleState.Starting)
+            state.postValue(LifecycleState.Starting)
             Log.d("A/BoxService", "starting service")
             withContext(Dispatchers.Main) {
                 notifier.start()
@@ -107,14 +149,14 @@ class BoxService(
                 startCommandServer(this@BoxService, pi)
             }
 
-            ActiveNetworkTracker.start()
+            ActiveNetworkTracker.resolveActiveNetwork()
 
             val disableMemoryLimit = Prefs.getPrefs().getBoolean("flutter.disable_memory_limit", false)
             // The memory limit is on unless the pref disables it.
             Libbox.setMemoryLimit(!disableMemoryLimit)
 
             try {
-                Mobile.setVault1DeviceSigner(DeviceKeySigner)
+                Mobile.setVault1DeviceSigner(DeviceKeySigner.instance)
                 val baseDir = Prefs.getPrefs().getString("base_dir", "./")!!
                 val workingDir = Prefs.getWorkingDir()
                 val tempDir = Prefs.getPrefs().getString("tmp_dir", "./")!!
@@ -126,7 +168,7 @@ class BoxService(
                 return
             }
 
-            state.i(LifecycleState.Started)
+            state.postValue(LifecycleState.Started)
 
             // With no intent or no extra, the core start is allowed.
             var shouldStartCore = intent?.getBooleanExtra("startCore", true) ?: true
@@ -179,8 +221,8 @@ class BoxService(
     }
 
     fun stopService() {
-        if (state.d() == LifecycleState.Stopped) return
-        state.l(LifecycleState.Stopping)
+        if (state.value == LifecycleState.Stopped) return
+        state.value = LifecycleState.Stopping
         if (receiverRegistered) {
             service.unregisterReceiver(stopReceiver)
             receiverRegistered = false

@@ -5,6 +5,6 @@ package app.service
  */
 class StateObserver(private val owner: ServiceState) {
     suspend fun run() {
-        owner.service.c0()
+        owner.service.join()
     }
 }

@@ -1,16 +1,16 @@
 package com.evtevik.core.api.extension;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import reflect.KClass;
-import reflect.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import entries.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Wire numbers are fixed by the proto schema; each constant's value must stay equal to its case in

@@ -1,14 +1,11 @@
 package com.evtevik.core.api.extension;
 
-import rpc.ProtoHashUtil;
-
 import com.squareup.wire.GrpcCall;
 import com.squareup.wire.GrpcClient;
 import com.squareup.wire.GrpcMethod;
 import com.squareup.wire.GrpcStreamingCall;
-import com.squareup.wire.Q_2;
-
-import streaming.StreamingCall;
+import com.evtevik.core.api.v2.hcommon.Empty;
+import com.evtevik.core.api.v2.hcommon.Response;
 
 public final class GrpcExtensionHostServiceClient implements ExtensionHostServiceClient {
     private final GrpcClient client;
@@ -24,31 +21,31 @@ public final class GrpcExtensionHostServiceClient implements ExtensionHostServic
     public GrpcStreamingCall Connect() {
         // A new call is built on every invocation, pairing ExtensionRequest for outgoing messages
         // with ExtensionResponse for incoming ones.
-        return new StreamingCall((Q_2) this.client, new GrpcMethod("/extension.ExtensionHostService/Connect", ExtensionRequest.ADAPTER, ExtensionResponse.ADAPTER));
+        return this.client.newStreamingCall(new GrpcMethod("/extension.ExtensionHostService/Connect", ExtensionRequest.ADAPTER, ExtensionResponse.ADAPTER));
     }
 
     @Override
     public GrpcCall Close() {
-        return ProtoHashUtil.newCall((Q_2) this.client);
+        return this.client.newCall(new GrpcMethod("/extension.ExtensionHostService/Close", ExtensionRequest.ADAPTER, ExtensionResponse.ADAPTER));
     }
 
     @Override
     public GrpcCall GetUI() {
-        return ProtoHashUtil.newCall((Q_2) this.client);
+        return this.client.newCall(new GrpcMethod("/extension.ExtensionHostService/GetUI", ExtensionRequest.ADAPTER, ExtensionResponse.ADAPTER));
     }
 
     @Override
     public GrpcCall EditExtension() {
-        return ProtoHashUtil.newCall((Q_2) this.client);
+        return this.client.newCall(new GrpcMethod("/extension.ExtensionHostService/EditExtension", ExtensionRequest.ADAPTER, ExtensionResponse.ADAPTER));
     }
 
     @Override
     public GrpcCall SubmitForm() {
-        return ProtoHashUtil.newCall((Q_2) this.client);
+        return this.client.newCall(new GrpcMethod("/extension.ExtensionHostService/SubmitForm", ExtensionRequest.ADAPTER, ExtensionResponse.ADAPTER));
     }
 
     @Override
     public GrpcCall ListExtensions() {
-        return ProtoHashUtil.newCall((Q_2) this.client);
+        return this.client.newCall(new GrpcMethod("/extension.ExtensionHostService/ListExtensions", Empty.ADAPTER, Response.ADAPTER));
     }
 }

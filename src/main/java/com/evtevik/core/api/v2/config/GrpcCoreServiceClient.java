@@ -1,10 +1,12 @@
 package com.evtevik.core.api.v2.config;
 
-import rpc.ProtoHashUtil;
-
 import com.squareup.wire.GrpcCall;
 import com.squareup.wire.GrpcClient;
-import com.squareup.wire.Q_2;
+import com.squareup.wire.GrpcMethod;
+import com.evtevik.core.api.v2.hcommon.Empty;
+import com.evtevik.core.api.v2.hcommon.Response;
+import com.evtevik.core.api.v2.hcore.ParseRequest;
+import com.evtevik.core.api.v2.hcore.ParseResponse;
 
 public final class GrpcCoreServiceClient implements CoreServiceClient {
     private final GrpcClient client;
@@ -18,11 +20,11 @@ public final class GrpcCoreServiceClient implements CoreServiceClient {
 
     @Override
     public GrpcCall ParseConfig() {
-        return ProtoHashUtil.newCall((Q_2) this.client);
+        return this.client.newCall(new GrpcMethod("/config.CoreService/ParseConfig", ParseRequest.ADAPTER, ParseResponse.ADAPTER));
     }
 
     @Override
     public GrpcCall GenerateFullConfig() {
-        return ProtoHashUtil.newCall((Q_2) this.client);
+        return this.client.newCall(new GrpcMethod("/config.CoreService/GenerateFullConfig", Empty.ADAPTER, Response.ADAPTER));
     }
 }

@@ -1,15 +1,15 @@
 package com.evtevik.core.api.v2.config;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import entries.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Wire numbers come from the proto schema: all is 0, tcp 1, udp 2; changing a value changes what

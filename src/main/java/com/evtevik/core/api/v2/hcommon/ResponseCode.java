@@ -1,15 +1,15 @@
 package com.evtevik.core.api.v2.hcommon;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import entries.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * OK is 0, so in proto3 a response with no code set reads as OK, not FAILED.

@@ -10,7 +10,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.sanitize
-import z5.ByteString
+import okio.ByteString
 
 /**
  * Proto3 message. Every field is OMIT_IDENTITY, so an empty certificate or an empty string is

@@ -10,7 +10,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.sanitize
-import z5.ByteString
+import okio.ByteString
 
 /**
  * Carries the settings as one string. Under OMIT_IDENTITY an empty string is never written and an

@@ -1,31 +1,25 @@
 package com.evtevik.core.api.v2.hcore;
 
-import calls.ProtoHashUtil;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.wire.GrpcCall;
 import com.squareup.wire.GrpcClient;
 import com.squareup.wire.GrpcMethod;
 import com.squareup.wire.GrpcStreamingCall;
 import com.squareup.wire.ProtoAdapter;
-import com.squareup.wire.Q_2;
 import com.evtevik.core.api.v2.hcommon.Empty;
 import com.evtevik.core.api.v2.hcommon.Response;
-
-import streaming.StreamingCallImpl;
 
 /**
  * This class builds calls for the hcore.Core service over one shared client. Streaming methods
  * describe their RPC path and adapters in a GrpcMethod. Unary methods check that their request and
- * response adapters are non-null, then build the call through ProtoHashUtil.createUnaryCall.
+ * response adapters are non-null, then build the call on their RPC path with GrpcClient.newCall.
  */
 public final class GrpcCoreClient implements CoreClient {
     private final GrpcClient client;
 
     /**
-     * The client is reused by every call and must be non-null. Every method casts it to Q_2, so
-     * any other GrpcClient makes each call fail with ClassCastException.
+     * The client is reused by every call and must be non-null.
      */
     public GrpcCoreClient(GrpcClient client) {
         Intrinsics.checkNotNullParameter(client, "client");
@@ -43,7 +37,7 @@ public final class GrpcCoreClient implements CoreClient {
         // built.
         Intrinsics.checkNotNullParameter(protoAdapter, "requestAdapter");
         Intrinsics.checkNotNullParameter(protoAdapter2, "responseAdapter");
-        return ProtoHashUtil.createUnaryCall((Q_2) grpcClient);
+        return grpcClient.newCall(new GrpcMethod("/hcore.Core/ChangeVault1Settings", protoAdapter, protoAdapter2));
     }
 
     @Override
@@ -53,11 +47,11 @@ public final class GrpcCoreClient implements CoreClient {
         // exactly. The request is Empty, so opening the stream takes no parameters. Each received
         // item decodes with CoreInfoResponse.ADAPTER.
         GrpcMethod methodDescriptor = new GrpcMethod("/hcore.Core/CoreInfoListener", Empty.ADAPTER, CoreInfoResponse.ADAPTER);
-        Q_2 grpcChannel = (Q_2) grpcClient;
+        GrpcClient grpcChannel = grpcClient;
         // This dereferences the channel, so a null one fails here rather than inside
-        // StreamingCallImpl.
+        // newStreamingCall.
         grpcChannel.getClass();
-        return new StreamingCallImpl(grpcChannel, methodDescriptor);
+        return grpcChannel.newStreamingCall(methodDescriptor);
     }
 
     @Override
@@ -67,7 +61,7 @@ public final class GrpcCoreClient implements CoreClient {
         ProtoAdapter protoAdapter2 = WarpGenerationResponse.ADAPTER;
         Intrinsics.checkNotNullParameter(protoAdapter, "requestAdapter");
         Intrinsics.checkNotNullParameter(protoAdapter2, "responseAdapter");
-        return ProtoHashUtil.createUnaryCall((Q_2) grpcClient);
+        return grpcClient.newCall(new GrpcMethod("/hcore.Core/GenerateWarpConfig", protoAdapter, protoAdapter2));
     }
 
     @Override
@@ -77,7 +71,7 @@ public final class GrpcCoreClient implements CoreClient {
         ProtoAdapter protoAdapter2 = CertificateResponse.ADAPTER;
         Intrinsics.checkNotNullParameter(protoAdapter, "requestAdapter");
         Intrinsics.checkNotNullParameter(protoAdapter2, "responseAdapter");
-        return ProtoHashUtil.createUnaryCall((Q_2) grpcClient);
+        return grpcClient.newCall(new GrpcMethod("/hcore.Core/GetCACertificate", protoAdapter, protoAdapter2));
     }
 
     @Override
@@ -86,9 +80,9 @@ public final class GrpcCoreClient implements CoreClient {
         // This uses the same Empty-request streaming pattern as CoreInfoListener, with each item
         // decoded as SystemInfo.
         GrpcMethod methodDescriptor = new GrpcMethod("/hcore.Core/GetSystemInfo", Empty.ADAPTER, SystemInfo.ADAPTER);
-        Q_2 grpcChannel = (Q_2) grpcClient;
+        GrpcClient grpcChannel = grpcClient;
         grpcChannel.getClass();
-        return new StreamingCallImpl(grpcChannel, methodDescriptor);
+        return grpcChannel.newStreamingCall(methodDescriptor);
     }
 
     @Override
@@ -98,7 +92,7 @@ public final class GrpcCoreClient implements CoreClient {
         ProtoAdapter protoAdapter2 = SystemProxyStatus.ADAPTER;
         Intrinsics.checkNotNullParameter(protoAdapter, "requestAdapter");
         Intrinsics.checkNotNullParameter(protoAdapter2, "responseAdapter");
-        return ProtoHashUtil.createUnaryCall((Q_2) grpcClient);
+        return grpcClient.newCall(new GrpcMethod("/hcore.Core/GetSystemProxyStatus", protoAdapter, protoAdapter2));
     }
 
     @Override
@@ -106,9 +100,9 @@ public final class GrpcCoreClient implements CoreClient {
         GrpcClient grpcClient = this.client;
         // Each streamed item is one TrafficLogEntry, and the request carries no filter.
         GrpcMethod methodDescriptor = new GrpcMethod("/hcore.Core/GetTrafficLogStream", Empty.ADAPTER, TrafficLogEntry.ADAPTER);
-        Q_2 grpcChannel = (Q_2) grpcClient;
+        GrpcClient grpcChannel = grpcClient;
         grpcChannel.getClass();
-        return new StreamingCallImpl(grpcChannel, methodDescriptor);
+        return grpcChannel.newStreamingCall(methodDescriptor);
     }
 
     @Override
@@ -116,9 +110,9 @@ public final class GrpcCoreClient implements CoreClient {
         GrpcClient grpcClient = this.client;
         // Each streamed item is one LogMessage, and the request carries no parameters.
         GrpcMethod methodDescriptor = new GrpcMethod("/hcore.Core/LogListener", Empty.ADAPTER, LogMessage.ADAPTER);
-        Q_2 grpcChannel = (Q_2) grpcClient;
+        GrpcClient grpcChannel = grpcClient;
         grpcChannel.getClass();
-        return new StreamingCallImpl(grpcChannel, methodDescriptor);
+        return grpcChannel.newStreamingCall(methodDescriptor);
     }
 
     @Override
@@ -127,18 +121,18 @@ public final class GrpcCoreClient implements CoreClient {
         // MainOutboundsInfo and OutboundsInfo share OutboundGroupList as their item type, so only
         // the RPC path tells the two streams apart.
         GrpcMethod methodDescriptor = new GrpcMethod("/hcore.Core/MainOutboundsInfo", Empty.ADAPTER, OutboundGroupList.ADAPTER);
-        Q_2 grpcChannel = (Q_2) grpcClient;
+        GrpcClient grpcChannel = grpcClient;
         grpcChannel.getClass();
-        return new StreamingCallImpl(grpcChannel, methodDescriptor);
+        return grpcChannel.newStreamingCall(methodDescriptor);
     }
 
     @Override
     public GrpcStreamingCall OutboundsInfo() {
         GrpcClient grpcClient = this.client;
         GrpcMethod methodDescriptor = new GrpcMethod("/hcore.Core/OutboundsInfo", Empty.ADAPTER, OutboundGroupList.ADAPTER);
-        Q_2 grpcChannel = (Q_2) grpcClient;
+        GrpcClient grpcChannel = grpcClient;
         grpcChannel.getClass();
-        return new StreamingCallImpl(grpcChannel, methodDescriptor);
+        return grpcChannel.newStreamingCall(methodDescriptor);
     }
 
     @Override
@@ -148,7 +142,7 @@ public final class GrpcCoreClient implements CoreClient {
         ProtoAdapter protoAdapter2 = ParseResponse.ADAPTER;
         Intrinsics.checkNotNullParameter(protoAdapter, "requestAdapter");
         Intrinsics.checkNotNullParameter(protoAdapter2, "responseAdapter");
-        return ProtoHashUtil.createUnaryCall((Q_2) grpcClient);
+        return grpcClient.newCall(new GrpcMethod("/hcore.Core/Parse", protoAdapter, protoAdapter2));
     }
 
     @Override
@@ -159,7 +153,7 @@ public final class GrpcCoreClient implements CoreClient {
         ProtoAdapter protoAdapter2 = Empty.ADAPTER;
         Intrinsics.checkNotNullParameter(protoAdapter, "requestAdapter");
         Intrinsics.checkNotNullParameter(protoAdapter2, "responseAdapter");
-        return ProtoHashUtil.createUnaryCall((Q_2) grpcClient);
+        return grpcClient.newCall(new GrpcMethod("/hcore.Core/Pause", protoAdapter, protoAdapter2));
     }
 
     @Override
@@ -171,7 +165,7 @@ public final class GrpcCoreClient implements CoreClient {
         ProtoAdapter protoAdapter2 = CoreInfoResponse.ADAPTER;
         Intrinsics.checkNotNullParameter(protoAdapter, "requestAdapter");
         Intrinsics.checkNotNullParameter(protoAdapter2, "responseAdapter");
-        return ProtoHashUtil.createUnaryCall((Q_2) grpcClient);
+        return grpcClient.newCall(new GrpcMethod("/hcore.Core/Restart", protoAdapter, protoAdapter2));
     }
 
     @Override
@@ -183,7 +177,7 @@ public final class GrpcCoreClient implements CoreClient {
         ProtoAdapter protoAdapter2 = Response.ADAPTER;
         Intrinsics.checkNotNullParameter(protoAdapter, "requestAdapter");
         Intrinsics.checkNotNullParameter(protoAdapter2, "responseAdapter");
-        return ProtoHashUtil.createUnaryCall((Q_2) grpcClient);
+        return grpcClient.newCall(new GrpcMethod("/hcore.Core/SelectOutbound", protoAdapter, protoAdapter2));
     }
 
     @Override
@@ -193,7 +187,7 @@ public final class GrpcCoreClient implements CoreClient {
         ProtoAdapter protoAdapter2 = Response.ADAPTER;
         Intrinsics.checkNotNullParameter(protoAdapter, "requestAdapter");
         Intrinsics.checkNotNullParameter(protoAdapter2, "responseAdapter");
-        return ProtoHashUtil.createUnaryCall((Q_2) grpcClient);
+        return grpcClient.newCall(new GrpcMethod("/hcore.Core/SetSystemProxyEnabled", protoAdapter, protoAdapter2));
     }
 
     @Override
@@ -204,7 +198,7 @@ public final class GrpcCoreClient implements CoreClient {
         ProtoAdapter protoAdapter2 = Response.ADAPTER;
         Intrinsics.checkNotNullParameter(protoAdapter, "requestAdapter");
         Intrinsics.checkNotNullParameter(protoAdapter2, "responseAdapter");
-        return ProtoHashUtil.createUnaryCall((Q_2) grpcClient);
+        return grpcClient.newCall(new GrpcMethod("/hcore.Core/SetTrafficMonitorConfig", protoAdapter, protoAdapter2));
     }
 
     @Override
@@ -214,7 +208,7 @@ public final class GrpcCoreClient implements CoreClient {
         ProtoAdapter protoAdapter2 = Response.ADAPTER;
         Intrinsics.checkNotNullParameter(protoAdapter, "requestAdapter");
         Intrinsics.checkNotNullParameter(protoAdapter2, "responseAdapter");
-        return ProtoHashUtil.createUnaryCall((Q_2) grpcClient);
+        return grpcClient.newCall(new GrpcMethod("/hcore.Core/Setup", protoAdapter, protoAdapter2));
     }
 
     @Override
@@ -224,7 +218,7 @@ public final class GrpcCoreClient implements CoreClient {
         ProtoAdapter protoAdapter2 = CoreInfoResponse.ADAPTER;
         Intrinsics.checkNotNullParameter(protoAdapter, "requestAdapter");
         Intrinsics.checkNotNullParameter(protoAdapter2, "responseAdapter");
-        return ProtoHashUtil.createUnaryCall((Q_2) grpcClient);
+        return grpcClient.newCall(new GrpcMethod("/hcore.Core/Start", protoAdapter, protoAdapter2));
     }
 
     @Override
@@ -234,7 +228,7 @@ public final class GrpcCoreClient implements CoreClient {
         ProtoAdapter protoAdapter2 = CoreInfoResponse.ADAPTER;
         Intrinsics.checkNotNullParameter(protoAdapter, "requestAdapter");
         Intrinsics.checkNotNullParameter(protoAdapter2, "responseAdapter");
-        return ProtoHashUtil.createUnaryCall((Q_2) grpcClient);
+        return grpcClient.newCall(new GrpcMethod("/hcore.Core/StartService", protoAdapter, protoAdapter2));
     }
 
     @Override
@@ -245,7 +239,7 @@ public final class GrpcCoreClient implements CoreClient {
         ProtoAdapter protoAdapter2 = CoreInfoResponse.ADAPTER;
         Intrinsics.checkNotNullParameter(protoAdapter, "requestAdapter");
         Intrinsics.checkNotNullParameter(protoAdapter2, "responseAdapter");
-        return ProtoHashUtil.createUnaryCall((Q_2) grpcClient);
+        return grpcClient.newCall(new GrpcMethod("/hcore.Core/Stop", protoAdapter, protoAdapter2));
     }
 
     @Override
@@ -255,6 +249,6 @@ public final class GrpcCoreClient implements CoreClient {
         ProtoAdapter protoAdapter2 = Response.ADAPTER;
         Intrinsics.checkNotNullParameter(protoAdapter, "requestAdapter");
         Intrinsics.checkNotNullParameter(protoAdapter2, "responseAdapter");
-        return ProtoHashUtil.createUnaryCall((Q_2) grpcClient);
+        return grpcClient.newCall(new GrpcMethod("/hcore.Core/UrlTest", protoAdapter, protoAdapter2));
     }
 }

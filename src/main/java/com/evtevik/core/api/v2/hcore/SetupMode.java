@@ -1,17 +1,17 @@
 package com.evtevik.core.api.v2.hcore;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import runtime.DefaultConstructorMarker;
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import enumsupport.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * These are setup modes sent to the core. The numbers 0 to 4 come from the constructor arguments

@@ -1,0 +1,7 @@
+package i2;
+
+/**
+ * Base of the app's component; it holds nothing of its own.
+ */
+public abstract class Z7 {
+}
