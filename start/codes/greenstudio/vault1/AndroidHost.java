@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.methods.MethodHandler;
+import app.methods.Prefs;
 import codes.greenstudio.vault1.bg.ProxyService;
 import codes.greenstudio.vault1.bg.VPNService;
 import io.flutter.embedding.engine.dart.DartSide;
@@ -25,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowVpnService;
 
 import stubs.keystore.AndroidKeyStoreProvider;
 
@@ -39,7 +41,12 @@ public final class AndroidHost {
 
     public AndroidHost() {
         AndroidKeyStoreProvider.install();
+        // No VPN consent yet: VpnService.prepare asks for the dialog.
+        ShadowVpnService.setPrepareResult(new Intent(VpnSystem.CONFIRM));
         android.app.Application app = RuntimeEnvironment.getApplication();
+        // Robolectric keeps the app's statics, its preferences among them, from test to test: a
+        // new device has none.
+        Prefs.getPrefs().edit().clear().commit();
         system = shadowOf(app);
         // Binding with BIND_AUTO_CREATE creates the service: the host makes both of the app's
         // services up front and answers binds with their binders.
@@ -69,7 +76,7 @@ public final class AndroidHost {
             }
             ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
             if (asked != null && VpnSystem.CONFIRM.equals(asked.intent.getAction())) {
-                VpnSystem.consented = vpnConsent;
+                ShadowVpnService.setPrepareResult(vpnConsent ? null : asked.intent);
                 shadowOf(activity).receiveResult(asked.intent, vpnConsent ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
             }
             if (done.getAsBoolean()) {

@@ -22,6 +22,23 @@ public class Start {
         // The user allows notifications.
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         org.robolectric.shadows.ShadowLog.stream = System.getProperty("vault1.log") != null ? System.out : null;
+        // -Dvault1.packages="name:Label:internet|system,..." installs other apps, each with an icon.
+        android.content.pm.PackageManager packages = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager();
+        for (String spec : System.getProperty("vault1.packages", "").split(",")) {
+            String[] part = (spec.trim() + "::").split(":", 3);
+            if (part[0].isEmpty()) {
+                continue;
+            }
+            android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+            info.packageName = part[0];
+            info.requestedPermissions = part[2].contains("internet") ? new String[] {android.Manifest.permission.INTERNET} : new String[0];
+            info.applicationInfo = new android.content.pm.ApplicationInfo();
+            info.applicationInfo.packageName = part[0];
+            info.applicationInfo.nonLocalizedLabel = part[1];
+            info.applicationInfo.flags = part[2].contains("system") ? android.content.pm.ApplicationInfo.FLAG_SYSTEM : 0;
+            org.robolectric.Shadows.shadowOf(packages).installPackage(info);
+            org.robolectric.Shadows.shadowOf(packages).setApplicationIcon(part[0], new android.graphics.drawable.ColorDrawable(0xff2196f3));
+        }
         AndroidHost host = new AndroidHost();
         List<Object> status = Collections.synchronizedList(new ArrayList<>());
         List<Object> alerts = Collections.synchronizedList(new ArrayList<>());
@@ -40,6 +57,10 @@ public class Start {
                     ? host.dart.invokeMethod(target[0], target[1], arguments)
                     : host.dart.invokeMethod(app.methods.MethodHandler.CHANNEL, target[0], arguments);
             host.run(reply::isDone, 10_000);
+            if (parts[0].equals("start")) {
+                // The UI asks more of the core once the service has started (or failed to).
+                host.run(() -> status.toString().contains("Started") || !alerts.isEmpty(), 10_000);
+            }
             host.run(() -> false, 1_000);
             System.out.println("call " + parts[0] + ": " + reply);
         }

@@ -1,9 +1,7 @@
-// The device's VPN system, which Robolectric lacks: VpnService.prepare answers from the consent
-// the user gave (AndroidHost answers the consent dialog), and establish() gives a pipe as the tun.
+// The device's VPN system where Robolectric lacks it: the tun's addresses and routes, and
+// establish(), which gives a pipe as the tun. The consent dialog's action is AndroidHost's to answer.
 package codes.greenstudio.vault1;
 
-import android.content.Context;
-import android.content.Intent;
 import android.net.VpnService;
 import android.os.ParcelFileDescriptor;
 
@@ -12,26 +10,12 @@ import java.io.IOException;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.annotation.Resetter;
 
 public final class VpnSystem {
     public static final String CONFIRM = "vault1.host.VPN_CONFIRM";
-    static boolean consented;
-    // The device's end of the tun.
+    // The tun as the app got it, and the device's end of it.
+    static ParcelFileDescriptor tun;
     static ParcelFileDescriptor tunPeer;
-
-    @Implements(VpnService.class)
-    public static final class ShadowPrepare extends org.robolectric.shadows.ShadowService {
-        @Implementation
-        protected static Intent prepare(Context context) {
-            return consented ? null : new Intent(CONFIRM);
-        }
-
-        @Resetter
-        public static void reset() {
-            consented = false;
-        }
-    }
 
     @Implements(VpnService.Builder.class)
     public static final class ShadowBuilder {
@@ -53,7 +37,8 @@ public final class VpnSystem {
         protected ParcelFileDescriptor establish() throws IOException {
             ParcelFileDescriptor[] pipe = ParcelFileDescriptor.createPipe();
             tunPeer = pipe[1];
-            return pipe[0];
+            tun = pipe[0];
+            return tun;
         }
     }
 }

@@ -88,7 +88,7 @@ public final class PackageMethods implements FlutterPlugin, MethodChannel.Method
                 result.success(Boolean.TRUE);
                 return;
             case GetInstalledPackages:
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InstalledAppsLoader(result, null));
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new InstalledAppsLoader(result, null));
                 return;
             case GetPackagesIcon:
                 try {
