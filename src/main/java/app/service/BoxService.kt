@@ -13,8 +13,8 @@ import app.constant.LifecycleState
 import app.constant.ServiceError
 import app.methods.DeviceKeySigner
 import app.methods.Prefs
-import codes.greenstudio.vault1.MainActivity
 import codes.greenstudio.vault1.Application
+import codes.greenstudio.vault1.MainActivity
 import codes.greenstudio.vault1.bg.ServiceBinder
 import codes.greenstudio.vault1.bg.VPNService
 import com.evtevik.core.libbox.CommandServer
