@@ -2,13 +2,11 @@ package codes.greenstudio.vault1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Service;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
@@ -140,7 +138,7 @@ public class ServiceLifecycleTest {
         start(config());
         assertTrue(status.toString(), status.contains(state("Started")));
         assertTrue(alerts.isEmpty());
-        assertTrue(shadowOf(host.services.get(ProxyService.class).get()).isForegroundStopped() == false);
+        assertEquals(1, shadowOf(host.services.get(ProxyService.class).get()).getLastForegroundNotificationId());
     }
 
     @Test
