@@ -40,6 +40,21 @@ public class Start {
             org.robolectric.Shadows.shadowOf(packages).setApplicationIcon(part[0], new android.graphics.drawable.ColorDrawable(0xff2196f3));
         }
         AndroidHost host = new AndroidHost();
+        // -Dvault1.prefs="flutter.service-mode=proxy,..." leaves the UI's preferences as the Dart UI
+        // would: true and false as booleans, anything else as a string.
+        android.content.SharedPreferences.Editor prefs = app.methods.Prefs.getPrefs().edit();
+        for (String pref : System.getProperty("vault1.prefs", "").split(",")) {
+            String[] part = pref.trim().split("=", 2);
+            if (part.length < 2) {
+                continue;
+            }
+            if (part[1].equals("true") || part[1].equals("false")) {
+                prefs.putBoolean(part[0], Boolean.parseBoolean(part[1]));
+            } else {
+                prefs.putString(part[0], part[1]);
+            }
+        }
+        prefs.commit();
         List<Object> status = Collections.synchronizedList(new ArrayList<>());
         List<Object> alerts = Collections.synchronizedList(new ArrayList<>());
         List<Object> logs = Collections.synchronizedList(new ArrayList<>());

@@ -45,8 +45,28 @@ public final class MethodHandler implements FlutterPlugin, MethodChannel.MethodC
     @Override
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         Log.d("A/MethodHandler", "method: " + call.method);
-        switch (call.method) {
-            case "setup":
+        MethodName method = null;
+        for (MethodName candidate : MethodName.values()) {
+            if (candidate.getMethod().equals(call.method)) {
+                method = candidate;
+            }
+        }
+        if (method == null) {
+            switch (call.method) {
+                case "vault1DevicePublicKey":
+                case "vault1SignActivation":
+                    launch(new DevicePublicKeyGetter(null, result, call));
+                    return;
+                case "vault1ProbeCaTrust":
+                    launch((s, c) -> new CaProbe(result, call).invoke((CoroutineScope) s, (Continuation) c));
+                    return;
+                default:
+                    result.notImplemented();
+            }
+            return;
+        }
+        switch (method) {
+            case Setup:
                 // The dirs that BoxService hands to the core.
                 Prefs.getPrefs().edit()
                         .putString("base_dir", context.getFilesDir().getAbsolutePath())
@@ -55,31 +75,21 @@ public final class MethodHandler implements FlutterPlugin, MethodChannel.MethodC
                         .apply();
                 result.success(Boolean.TRUE);
                 return;
-            case "start":
+            case Start:
                 launch((s, c) -> new ConfigSaver(result, call).invoke((CoroutineScope) s, (Continuation) c));
                 return;
-            case "stop":
+            case Stop:
                 launch(new DisconnectHandler(result, null));
                 return;
-            case "restart":
+            case Restart:
                 launch(new ServiceRestarter(ActivityHolder.get(), new Intent(context, Prefs.getServiceClass()), null));
                 result.success(Boolean.TRUE);
                 return;
-            case "add_grpc_client_public_key":
+            case AddGrpcClientPublicKey:
                 launch(new PemKeyUploader(result, call, keyImporter, null));
                 return;
-            case "get_grpc_server_public_key":
+            case GetGrpcServerPublicKey:
                 launch(new ServerPublicKeyGetter(result, null));
-                return;
-            case "vault1DevicePublicKey":
-            case "vault1SignActivation":
-                launch(new DevicePublicKeyGetter(null, result, call));
-                return;
-            case "vault1ProbeCaTrust":
-                launch((s, c) -> new CaProbe(result, call).invoke((CoroutineScope) s, (Continuation) c));
-                return;
-            default:
-                result.notImplemented();
         }
     }
 

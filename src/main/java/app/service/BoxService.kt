@@ -79,6 +79,8 @@ class BoxService(
 
         fun monitor(listener: InterfaceUpdateListener) {
             ActiveNetworkTracker.interfaceListener = listener
+            // The listener is told the network the service starts on at once.
+            ActiveNetworkTracker.activeNetwork?.let { ListenerStart.tell(listener, it) }
         }
     }
 

@@ -4,6 +4,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import callbacks.NetworkListenerCallback
 import codes.greenstudio.vault1.Application
+import com.evtevik.core.libbox.InterfaceUpdateListener
 import java.io.Closeable
 import java.net.NetworkInterface
 import kotlinx.coroutines.CancellationException
@@ -49,10 +50,7 @@ class ListenerStart(
         if (capabilities == null || !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
             tracker.physicalNetwork = network
         }
-        val name = Application.connectivityManager.getLinkProperties(network)?.interfaceName ?: ""
-        val index = runCatching { NetworkInterface.getByName(name)?.index }.getOrNull() ?: -1
-        val expensive = capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED) != true
-        tracker.interfaceListener?.updateDefaultInterface(name, index, expensive, false)
+        tracker.interfaceListener?.let { tell(it, network) }
     }
 
     private fun lost(network: Network) {
@@ -64,5 +62,16 @@ class ListenerStart(
 
     override fun close() {
         Application.connectivityManager.unregisterNetworkCallback(callback)
+    }
+
+    companion object {
+        /** Tells the listener the network's interface name, index and metering. */
+        fun tell(listener: InterfaceUpdateListener, network: Network) {
+            val capabilities = Application.connectivityManager.getNetworkCapabilities(network)
+            val name = Application.connectivityManager.getLinkProperties(network)?.interfaceName ?: ""
+            val index = runCatching { NetworkInterface.getByName(name)?.index }.getOrNull() ?: -1
+            val expensive = capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED) != true
+            listener.updateDefaultInterface(name, index, expensive, false)
+        }
     }
 }

@@ -60,6 +60,7 @@ public final class Mobile {
         serverKeyPair = generator.generateKeyPair();
         Mobile.platform = platform;
         started = false;
+        defaultInterface = null;
         platform.startDefaultInterfaceMonitor(new InterfaceUpdateListener() {
             @Override
             public void updateDefaultInterface(String interfaceName, int interfaceIndex, boolean isExpensive,
@@ -78,7 +79,7 @@ public final class Mobile {
         }
         started = true;
         platform.writeLog("core started" + (configPath == null || configPath.isEmpty() ? "" : " with " + configPath)
-                + (defaultInterface == null ? "" : " on " + defaultInterface));
+                + (defaultInterface == null || defaultInterface.isEmpty() ? "" : " on " + defaultInterface));
     }
 
     public static synchronized String getServerPublicKey() throws Exception {

@@ -103,6 +103,11 @@ public class NetworkTrackerTest {
         ConnectivityManager.NetworkCallback callback = start();
         assertEquals(wifi, tracker.getActiveNetwork());
         assertEquals(wifi, tracker.getPhysicalNetwork());
+        // The core is told the network it starts on when it starts its monitor.
+        List<Object> logs = Collections.synchronizedList(new ArrayList<>());
+        host.dart.listen("codes.greenstudio.vault1/service.logs", null, logs);
+        host.run(() -> logs.toString().contains("core started"), 5_000);
+        assertTrue(logs.toString(), logs.toString().contains("core started on wlan0"));
 
         callback.onAvailable(cell);
         callback.onCapabilitiesChanged(wifi, manager.getNetworkCapabilities(wifi));

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 11: the core's gRPC clients, their messages and wire enums. */
+/** The core's gRPC clients (each method's path, unary and streaming calls), their messages and wire enums. */
 @RunWith(RobolectricTestRunner.class)
 public class GrpcClientTest {
     private static final List<okhttp3.Protocol> H2 = Arrays.asList(okhttp3.Protocol.H2_PRIOR_KNOWLEDGE);
