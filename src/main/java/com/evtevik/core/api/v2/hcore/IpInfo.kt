@@ -1,12 +1,9 @@
 package com.evtevik.core.api.v2.hcore
 
 import android.os.Parcelable
+import com.evtevik.core.api.UnknownFieldsMessage
 import com.squareup.wire.AndroidMessage
-import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
-import com.squareup.wire.ProtoReader
-import com.squareup.wire.ProtoWriter
-import com.squareup.wire.Syntax.PROTO_3
 import okio.ByteString
 
 /**
@@ -14,36 +11,11 @@ import okio.ByteString
  */
 class IpInfo(
   unknownFields: ByteString = ByteString.EMPTY,
-) : AndroidMessage<IpInfo, Nothing>(ADAPTER, unknownFields) {
-  public override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated")
-
-  public override fun equals(other: Any?): Boolean =
-      other is IpInfo && unknownFields == other.unknownFields
-
-  public override fun hashCode(): Int = unknownFields.hashCode()
-
-  public override fun toString(): String = "IpInfo{}"
-
+) : UnknownFieldsMessage<IpInfo>(ADAPTER, unknownFields) {
   public companion object {
     @JvmField
-    public val ADAPTER: ProtoAdapter<IpInfo> = object : ProtoAdapter<IpInfo>(
-      FieldEncoding.LENGTH_DELIMITED,
-      IpInfo::class,
-      "type.googleapis.com/hcore.IpInfo",
-      PROTO_3,
-      null,
-      "v2/hcore/hcore.proto"
-    ) {
-      public override fun encodedSize(value: IpInfo): Int = value.unknownFields.size
-
-      public override fun encode(writer: ProtoWriter, value: IpInfo): Unit =
-          writer.writeBytes(value.unknownFields)
-
-      public override fun decode(reader: ProtoReader): IpInfo =
-          IpInfo(reader.forEachTag { reader.readUnknownField(it) })
-
-      public override fun redact(value: IpInfo): IpInfo = IpInfo()
-    }
+    public val ADAPTER: ProtoAdapter<IpInfo> =
+        UnknownFieldsMessage.Adapter(IpInfo::class, "hcore.IpInfo", "v2/hcore/hcore.proto", ::IpInfo)
 
     @JvmField
     public val CREATOR: Parcelable.Creator<IpInfo> = AndroidMessage.newCreator(ADAPTER)

@@ -1,12 +1,9 @@
 package com.evtevik.core.api.v2.hcore
 
 import android.os.Parcelable
+import com.evtevik.core.api.UnknownFieldsMessage
 import com.squareup.wire.AndroidMessage
-import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
-import com.squareup.wire.ProtoReader
-import com.squareup.wire.ProtoWriter
-import com.squareup.wire.Syntax.PROTO_3
 import okio.ByteString
 
 /**
@@ -14,36 +11,11 @@ import okio.ByteString
  */
 class WarpGenerationResponse(
   unknownFields: ByteString = ByteString.EMPTY,
-) : AndroidMessage<WarpGenerationResponse, Nothing>(ADAPTER, unknownFields) {
-  public override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated")
-
-  public override fun equals(other: Any?): Boolean =
-      other is WarpGenerationResponse && unknownFields == other.unknownFields
-
-  public override fun hashCode(): Int = unknownFields.hashCode()
-
-  public override fun toString(): String = "WarpGenerationResponse{}"
-
+) : UnknownFieldsMessage<WarpGenerationResponse>(ADAPTER, unknownFields) {
   public companion object {
     @JvmField
-    public val ADAPTER: ProtoAdapter<WarpGenerationResponse> = object : ProtoAdapter<WarpGenerationResponse>(
-      FieldEncoding.LENGTH_DELIMITED,
-      WarpGenerationResponse::class,
-      "type.googleapis.com/hcore.WarpGenerationResponse",
-      PROTO_3,
-      null,
-      "v2/hcore/hcore.proto"
-    ) {
-      public override fun encodedSize(value: WarpGenerationResponse): Int = value.unknownFields.size
-
-      public override fun encode(writer: ProtoWriter, value: WarpGenerationResponse): Unit =
-          writer.writeBytes(value.unknownFields)
-
-      public override fun decode(reader: ProtoReader): WarpGenerationResponse =
-          WarpGenerationResponse(reader.forEachTag { reader.readUnknownField(it) })
-
-      public override fun redact(value: WarpGenerationResponse): WarpGenerationResponse = WarpGenerationResponse()
-    }
+    public val ADAPTER: ProtoAdapter<WarpGenerationResponse> =
+        UnknownFieldsMessage.Adapter(WarpGenerationResponse::class, "hcore.WarpGenerationResponse", "v2/hcore/hcore.proto", ::WarpGenerationResponse)
 
     @JvmField
     public val CREATOR: Parcelable.Creator<WarpGenerationResponse> = AndroidMessage.newCreator(ADAPTER)
