@@ -10,19 +10,17 @@ internal class ConfigSaver(
     private val params: MethodCall,
 ) {
     suspend fun CoroutineScope.invoke() {
-        // Any failure is swallowed and leaves the call unanswered
+        // Any failure is answered with an error
         runCatching {
-            // A non-map argument throws here, before anything is written.
+            // A non-map argument, or a missing or non-Int port, throws here, before anything is written.
             val args = params.arguments as Map<*, *>
+            val grpcPort = args["grpcPort"] as Int
             val path = args["path"] as String?
             Prefs.getPrefs().edit().putString("flutter.active_config_path", path ?: "").apply()
             val name = args["name"] as String?
             Prefs.getPrefs().edit().putString("flutter.active_profile_name", name ?: "").apply()
             val debug = args["debug"] as Boolean?
             Prefs.getPrefs().edit().putBoolean("flutter.debug_mode", debug ?: false).apply()
-            // A missing or non-Int port throws here after the three earlier keys are already
-            // applied, so a failed call can leave settings partly written.
-            val grpcPort = args["grpcPort"] as Int
             Prefs.getPrefs().edit().putInt("grpc_port", grpcPort).apply()
             val disableMemoryLimit = args["disableMemoryLimit"] as Boolean?
             Prefs.getPrefs().edit().putBoolean("flutter.disable_memory_limit", disableMemoryLimit ?: false).apply()
@@ -32,6 +30,6 @@ internal class ConfigSaver(
             Prefs.setStartingCoreOnStartingService(true)
             activity.startAfterPermissions()
             callback.success(true)
-        }
+        }.onFailure { callback.error("START", it.message, null) }
     }
 }

@@ -100,9 +100,8 @@ public final class InstalledAppsLoader extends kotlin.coroutines.jvm.internal.Su
             // The callback is reached only after the listing and serialising succeed.
             result_callback.success(sb.toString());
         } catch (Throwable t) {
-            // Any failure, including one thrown by the callback, goes to ResultKt.createFailure and is not
-            // propagated.
-            kotlin.ResultKt.createFailure(t);
+            // Any failure of the listing or serialising is answered with an error.
+            result_callback.error("INSTALLED_PACKAGES", t.getMessage(), null);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -35,8 +35,8 @@ public final class ServerPublicKeyGetter extends kotlin.coroutines.jvm.internal.
         try {
             resultCallback.success(Mobile.getServerPublicKey());
         } catch (Throwable th) {
-            // On failure the throwable goes to ResultKt.createFailure, and this handler sends no reply.
-            kotlin.ResultKt.createFailure(th);
+            // On failure, e.g. before the core is set up, the caller gets the error.
+            resultCallback.error("SERVER_PUBLIC_KEY", th.getMessage(), null);
         }
         return kotlin.Unit.INSTANCE;
     }

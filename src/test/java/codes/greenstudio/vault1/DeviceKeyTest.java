@@ -88,8 +88,13 @@ public class DeviceKeyTest {
     }
 
     @Test
-    public void badInputsAreRefused() {
+    public void badInputsAreRefused() throws Exception {
         AndroidHost host = new AndroidHost();
+        // As in a fresh process, the core has not been set up: it has no server key yet.
+        java.lang.reflect.Field serverKey = com.evtevik.core.mobile.Mobile.class.getDeclaredField("serverKeyPair");
+        serverKey.setAccessible(true);
+        serverKey.set(null, null);
+        assertEquals("SERVER_PUBLIC_KEY", host.call("get_grpc_server_public_key", null).errorCode());
         host.call("vault1DevicePublicKey", null);
         assertEquals("VAULT1_DEVICE_KEY", host.call("vault1SignActivation", TOKEN.substring(1) + "=").errorCode());
         assertEquals("VAULT1_DEVICE_KEY", host.call("vault1SignActivation", null).errorCode());

@@ -122,11 +122,10 @@ public class ServiceLifecycleTest {
     }
 
     @Test
-    public void missingPortLeavesTheCallUnanswered() throws Exception {
+    public void missingPortIsRefusedBeforeAnythingIsWritten() throws Exception {
         launch(true);
-        DartSide.Call call = host.dart.invokeMethod(app.methods.MethodHandler.CHANNEL, "start", Map.of("path", config()));
-        host.run(call::isDone, 1000);
-        assertFalse(call.isDone());
+        assertEquals("START", host.call("start", Map.of("path", config())).errorCode());
+        assertFalse(Prefs.getPrefs().contains("flutter.active_config_path"));
         assertEquals(List.of(state("Stopped")), status);
     }
 
