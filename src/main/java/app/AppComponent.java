@@ -1,8 +1,6 @@
 package app;
 
-import i2.Z7;
-
-public final class AppComponent extends Z7 {
+public final class AppComponent extends AppComponentBase {
     public final ComponentImpl component = new ComponentImpl();
     public static volatile AppComponent instance;
 

@@ -1,7 +1,7 @@
-package i2;
+package app;
 
 /**
  * Base of the app's component; it holds nothing of its own.
  */
-public abstract class Z7 {
+public abstract class AppComponentBase {
 }
