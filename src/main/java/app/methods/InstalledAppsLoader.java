@@ -20,11 +20,11 @@ import java.util.Iterator;
  * app. The sorted list is serialised to text and passed to the result callback.
  */
 public final class InstalledAppsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final io.flutter.plugin.common.MethodChannel.Result $continuation;
+    public final io.flutter.plugin.common.MethodChannel.Result result;
 
-    public InstalledAppsLoader(io.flutter.plugin.common.MethodChannel.Result result_callback, kotlin.coroutines.Continuation continuation) {
+    public InstalledAppsLoader(io.flutter.plugin.common.MethodChannel.Result resultCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.$continuation = result_callback;
+        this.result = resultCallback;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class InstalledAppsLoader extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new InstalledAppsLoader(this.$continuation, continuation);
+        return new InstalledAppsLoader(this.result, continuation);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class InstalledAppsLoader extends kotlin.coroutines.jvm.internal.Su
         Iterable collection;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        io.flutter.plugin.common.MethodChannel.Result result_callback = this.$continuation;
+        io.flutter.plugin.common.MethodChannel.Result resultCallback = this.result;
         try {
             // 12288 = GET_PERMISSIONS | MATCH_UNINSTALLED_PACKAGES
             if (Build.VERSION.SDK_INT >= 33) {
@@ -98,10 +98,10 @@ public final class InstalledAppsLoader extends kotlin.coroutines.jvm.internal.Su
                 throw new com.google.gson.JsonIOException(e);
             }
             // The callback is reached only after the listing and serialising succeed.
-            result_callback.success(sb.toString());
+            resultCallback.success(sb.toString());
         } catch (Throwable t) {
             // Any failure of the listing or serialising is answered with an error.
-            result_callback.error("INSTALLED_PACKAGES", t.getMessage(), null);
+            resultCallback.error("INSTALLED_PACKAGES", t.getMessage(), null);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -8,14 +8,14 @@ import java.util.Map;
  */
 public final class PemKeyUploader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final io.flutter.plugin.common.MethodCall call;
-    public final KeyImporter keyStore;
+    public final KeyImporter keyImporter;
     public final io.flutter.plugin.common.MethodChannel.Result result;
 
     public PemKeyUploader(io.flutter.plugin.common.MethodChannel.Result resultCallback, io.flutter.plugin.common.MethodCall methodCall, KeyImporter keyImporter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.result = resultCallback;
         this.call = methodCall;
-        this.keyStore = keyImporter;
+        this.keyImporter = keyImporter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class PemKeyUploader extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new PemKeyUploader(this.result, this.call, this.keyStore, continuation);
+        return new PemKeyUploader(this.result, this.call, this.keyImporter, continuation);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class PemKeyUploader extends kotlin.coroutines.jvm.internal.Suspend
         kotlin.ResultKt.throwOnFailure(obj);
         io.flutter.plugin.common.MethodChannel.Result resultCallback = this.result;
         io.flutter.plugin.common.MethodCall methodCall = this.call;
-        KeyImporter keyImporter = this.keyStore;
+        KeyImporter keyImporter = this.keyImporter;
         try {
             Object arguments = methodCall.arguments;
             String str = null;

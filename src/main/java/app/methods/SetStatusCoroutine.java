@@ -19,7 +19,7 @@ public final class SetStatusCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        // The result of l is dropped; the caller always gets Unit.
+        // The result of invokeSuspend is dropped; the caller always gets Unit.
         SetStatusCoroutine setStatusCoroutine = (SetStatusCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         setStatusCoroutine.invokeSuspend(unit);

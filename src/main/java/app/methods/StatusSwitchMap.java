@@ -7,7 +7,7 @@ import app.constant.LifecycleState;
  * 0.
  */
 public abstract class StatusSwitchMap {
-    public static final int[] $EnumSwitchMapping$0;
+    public static final int[] byOrdinal;
 
     static {
         int[] mapping = new int[LifecycleState.values().length];
@@ -20,6 +20,6 @@ public abstract class StatusSwitchMap {
             mapping[LifecycleState.Stopped.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
-        $EnumSwitchMapping$0 = mapping;
+        byOrdinal = mapping;
     }
 }

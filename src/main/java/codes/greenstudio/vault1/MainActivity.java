@@ -186,7 +186,7 @@ public final class MainActivity extends FlutterFragmentActivity {
                 }
                 LifecycleState status = LifecycleState.values()[proxy.getStatus()];
                 // A running service may be brought back by a restart.
-                switch (StatusSwitchMap.$EnumSwitchMapping$0[status.ordinal()]) {
+                switch (StatusSwitchMap.byOrdinal[status.ordinal()]) {
                     case 1:
                         readyToStart = true;
                         break;
