@@ -5,7 +5,6 @@ import codes.greenstudio.vault1.MainActivity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ActivityStartContinuation extends ContinuationImpl {
-    public Object L$0;
     public final MainActivity activity;
     public Object result;
     public int label;

@@ -4,8 +4,6 @@ import android.os.Build;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.StrongBoxUnavailableException;
 
-import codes.greenstudio.vault1.MainActivity;
-
 import com.evtevik.core.mobile.Vault1DeviceSigner;
 
 import app.util.ActivityHolder;
@@ -135,13 +133,10 @@ public final class DeviceKeySigner implements Vault1DeviceSigner, io.flutter.plu
 
     @Override
     public final void onCancel(Object obj) {
-        MainActivity activity = MainActivity.instance;
-        ActivityHolder.get();
     }
 
     @Override
     public final void onListen(Object obj, io.flutter.plugin.common.EventChannel.EventSink sink) {
-        MainActivity activity = MainActivity.instance;
         // Passes the activity's current queue to the sink.
         LinkedList queue = ActivityHolder.get().queue;
         ((io.flutter.plugin.common.EventChannel.EventSink) sink).success(queue);

@@ -35,7 +35,6 @@ public final class DevicePublicKeyGetter extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         io.flutter.plugin.common.MethodChannel.Result resultCallback = this.result;
         io.flutter.plugin.common.MethodCall methodCall = this.call;
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         try {
             boolean isDeviceKeyRequest = kotlin.jvm.internal.Intrinsics.areEqual(methodCall.method, "vault1DevicePublicKey");

@@ -3,7 +3,6 @@ package app.methods;
 import android.content.Intent;
 import android.util.Log;
 
-import codes.greenstudio.vault1.Application;
 import codes.greenstudio.vault1.MainActivity;
 
 import app.constant.LifecycleState;
@@ -37,26 +36,23 @@ public final class DisconnectHandler extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         io.flutter.plugin.common.MethodChannel.Result resultCallback = this.result;
         try {
-            MainActivity mainActivity = MainActivity.instance;
-            MainActivity mainActivity2 = ActivityHolder.get();
+            MainActivity activity = ActivityHolder.get();
             // A service that is not Started only causes a warning. The flags are still cleared and
             // the broadcast is still sent.
-            if (mainActivity2.statusState.getValue() != LifecycleState.Started) {
+            if (activity.statusState.getValue() != LifecycleState.Started) {
                 Log.w("A/MethodHandler", "service is not running");
             }
             // ServiceRestarter skips starting when this flag is false, so a restart that runs
             // after this point on this activity does nothing.
-            mainActivity2.readyToStart = false;
+            activity.readyToStart = false;
             // Both preferences are cleared before the broadcast, so they already read false when
             // the close request arrives.
             Prefs.setStartedByUser(false);
             Prefs.setStartingCoreOnStartingService(false);
             Log.i("A/MethodHandler", "stop requested; reason=explicit-disconnect");
-            Application application = Application.instance;
             // Ask the running service, restricted to this app, to close.
             AppContextHolder.get().sendBroadcast(new Intent("codes.greenstudio.vault1.SERVICE_CLOSE")
                     .setPackage(AppContextHolder.get().getPackageName()));

@@ -7,8 +7,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import codes.greenstudio.vault1.Application;
-
 import app.util.AppContextHolder;
 
 import java.io.IOException;
@@ -43,7 +41,6 @@ public final class InstalledAppsLoader extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         Iterable collection;
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         io.flutter.plugin.common.MethodChannel.Result resultCallback = this.result;
         try {
@@ -51,12 +48,10 @@ public final class InstalledAppsLoader extends kotlin.coroutines.jvm.internal.Su
             if (Build.VERSION.SDK_INT >= 33) {
                 // From API 33 the flags go through PackageInfoFlags; older levels use the int
                 // overload.
-                Application application = Application.instance;
                 PackageManager packageManager = AppContextHolder.getPackageManager();
                 PackageManager.PackageInfoFlags of = PackageManager.PackageInfoFlags.of(12288);
                 collection = packageManager.getInstalledPackages(of);
             } else {
-                Application application = Application.instance;
                 collection = AppContextHolder.getPackageManager().getInstalledPackages(12288);
             }
             kotlin.jvm.internal.Intrinsics.checkNotNull(collection);
@@ -64,7 +59,6 @@ public final class InstalledAppsLoader extends kotlin.coroutines.jvm.internal.Su
             Iterator it = collection.iterator();
             while (it.hasNext()) {
                 PackageInfo packageInfo = (PackageInfo) it.next();
-                Application application = Application.instance;
                 // This app's own package is never listed.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(packageInfo.packageName, AppContextHolder.getContext().getPackageName())) {
                     String[] requestedPermissions = packageInfo.requestedPermissions;

@@ -34,7 +34,6 @@ public final class PemKeyUploader extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         io.flutter.plugin.common.MethodChannel.Result resultCallback = this.result;
         io.flutter.plugin.common.MethodCall methodCall = this.call;

@@ -24,7 +24,6 @@ public final class PermissionResultListener implements androidx.activity.result.
         switch (kind) {
             case 0:
                 Boolean granted = (Boolean) obj;
-                MainActivity current = MainActivity.instance;
                 // When dynamic notifications are off (the default is on), a denial is ignored and
                 // the VPN still starts.
                 if (Prefs.getPrefs().getBoolean("flutter.dynamic_notification", true) && !granted) {
@@ -36,7 +35,6 @@ public final class PermissionResultListener implements androidx.activity.result.
                 }
             default:
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-                MainActivity currentActivity = MainActivity.instance;
                 // -1 is Activity.RESULT_OK; cancel or any other code posts RequestVPNPermission.
                 if (result.getResultCode() == -1) {
                     mainActivity.startVpn();

@@ -34,7 +34,6 @@ public final class RequestVpnPermissionCoroutine extends kotlin.coroutines.jvm.i
     @Override
     public final Object invokeSuspend(Object obj) {
         MainActivity mainActivity = this.activity;
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         boolean requested = true;
         try {

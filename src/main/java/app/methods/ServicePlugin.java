@@ -33,7 +33,6 @@ public final class ServicePlugin implements io.flutter.embedding.engine.plugins.
         // Each observer is removed from the activity's live data before its channel handler is
         // cleared. A null listener is skipped.
         if (this.statusListener != null) {
-            MainActivity activity = MainActivity.instance;
             MainActivity mainActivity = ActivityHolder.get();
             EventForwarder eventForwarder = this.statusListener;
             kotlin.jvm.internal.Intrinsics.checkNotNull(eventForwarder);
@@ -44,7 +43,6 @@ public final class ServicePlugin implements io.flutter.embedding.engine.plugins.
             status.setStreamHandler(null);
         }
         if (this.alertsListener != null) {
-            MainActivity activity = MainActivity.instance;
             MainActivity mainActivity = ActivityHolder.get();
             EventForwarder eventForwarder2 = this.alertsListener;
             kotlin.jvm.internal.Intrinsics.checkNotNull(eventForwarder2);
