@@ -139,6 +139,6 @@ public final class DeviceKeySigner implements Vault1DeviceSigner, io.flutter.plu
     public final void onListen(Object obj, io.flutter.plugin.common.EventChannel.EventSink sink) {
         // Passes the activity's current queue to the sink.
         LinkedList queue = ActivityHolder.get().queue;
-        ((io.flutter.plugin.common.EventChannel.EventSink) sink).success(queue);
+        sink.success(queue);
     }
 }

@@ -48,7 +48,7 @@ public final class EventForwarder implements androidx.lifecycle.Observer {
                         Object value = pair.getSecond();
                         // An absent alert or message is left out rather than sent as null; status
                         // is always present because it is never null.
-                        if (((String) value) != null) {
+                        if (value != null) {
                             entry = new kotlin.Pair(pair.getFirst(), value);
                         }
                         if (entry != null) {

@@ -78,14 +78,9 @@ public final class InstalledAppsLoader extends kotlin.coroutines.jvm.internal.Su
                 kotlin.collections.CollectionsKt.sortWith(arrayList, new ByLabelComparator());
             }
             com.google.gson.Gson gson = PackageMethods.gson;
-            gson.getClass();
             Class<?> cls = arrayList.getClass();
             StringBuilder sb = new StringBuilder();
             try {
-                // lets the compiler accept the IOException handler below
-                if (false) {
-                    throw (IOException) null;
-                }
                 // Serialises arrayList into sb; an IOException is rethrown wrapped in com.google.gson.JsonIOException.
                 gson.toJson(arrayList, cls, gson.newJsonWriter(Streams.writerForAppendable(sb)));
             } catch (IOException e) {

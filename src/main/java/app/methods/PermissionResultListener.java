@@ -27,7 +27,7 @@ public final class PermissionResultListener implements androidx.activity.result.
                 // When dynamic notifications are off (the default is on), a denial is ignored and
                 // the VPN still starts.
                 if (Prefs.getPrefs().getBoolean("flutter.dynamic_notification", true) && !granted) {
-                    mainActivity.postEvent(ServiceError.RequestNotificationPermission, (String) null);
+                    mainActivity.postEvent(ServiceError.RequestNotificationPermission, null);
                     return;
                 } else {
                     mainActivity.startVpn();
@@ -40,7 +40,7 @@ public final class PermissionResultListener implements androidx.activity.result.
                     mainActivity.startVpn();
                     return;
                 } else {
-                    mainActivity.postEvent(ServiceError.RequestVPNPermission, (String) null);
+                    mainActivity.postEvent(ServiceError.RequestVPNPermission, null);
                     return;
                 }
         }
