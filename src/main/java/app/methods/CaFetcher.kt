@@ -1,6 +1,7 @@
 package app.methods
 
 import kotlinx.coroutines.CoroutineScope
+import java.net.HttpURLConnection
 import java.net.Proxy
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
@@ -21,7 +22,7 @@ internal class CaFetcher(
         conn.instanceFollowRedirects = false
 
         return try {
-            if (conn.responseCode == 200) {
+            if (conn.responseCode == HttpURLConnection.HTTP_OK) {
                 conn.inputStream.bufferedReader().use {
                     it.readText() == expectedFingerprint
                 }

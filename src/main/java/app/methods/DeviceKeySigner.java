@@ -2,6 +2,7 @@ package app.methods;
 
 import android.os.Build;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.security.keystore.StrongBoxUnavailableException;
 
 import com.evtevik.core.mobile.Vault1DeviceSigner;
@@ -41,9 +42,8 @@ public final class DeviceKeySigner implements Vault1DeviceSigner, io.flutter.plu
      */
     public static void generateKey(boolean strongBox) throws InvalidAlgorithmParameterException,
             NoSuchAlgorithmException, NoSuchProviderException {
-        // purpose 4 is KeyProperties.PURPOSE_SIGN
-        KeyGenParameterSpec.Builder algorithmParameterSpec = new KeyGenParameterSpec.Builder("vault1.device.ecdsa.v1", 4).setDigests("NONE", "SHA-256").setAlgorithmParameterSpec(new ECGenParameterSpec("secp256r1"));
-        if (Build.VERSION.SDK_INT >= 28 && strongBox) {
+        KeyGenParameterSpec.Builder algorithmParameterSpec = new KeyGenParameterSpec.Builder("vault1.device.ecdsa.v1", KeyProperties.PURPOSE_SIGN).setDigests("NONE", "SHA-256").setAlgorithmParameterSpec(new ECGenParameterSpec("secp256r1"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && strongBox) {
             algorithmParameterSpec.setIsStrongBoxBacked(true);
         }
         KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
@@ -61,7 +61,7 @@ public final class DeviceKeySigner implements Vault1DeviceSigner, io.flutter.plu
             keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
             if (!keyStore.containsAlias("vault1.device.ecdsa.v1")) {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     try {
                         // StrongBox is tried first; devices without it throw
                         // StrongBoxUnavailableException and get a regular keystore key.

@@ -49,8 +49,7 @@ public final class DevicePublicKeyGetter extends kotlin.coroutines.jvm.internal.
                 // A missing or non-string argument is signed as the empty string.
                 keyBytes = deviceKeySigner.signActivation(str == null ? "" : str);
             }
-            // Flag 2 is Base64.NO_WRAP, so the reply has no line breaks.
-            resultCallback.success(Base64.encodeToString(keyBytes, 2));
+            resultCallback.success(Base64.encodeToString(keyBytes, Base64.NO_WRAP));
         } catch (Exception unused) {
             // Only Exception is caught. The caller gets the code VAULT1_DEVICE_KEY with no
             // details, and Errors still propagate.

@@ -44,15 +44,14 @@ public final class InstalledAppsLoader extends kotlin.coroutines.jvm.internal.Su
         kotlin.ResultKt.throwOnFailure(obj);
         io.flutter.plugin.common.MethodChannel.Result resultCallback = this.result;
         try {
-            // 12288 = GET_PERMISSIONS | MATCH_UNINSTALLED_PACKAGES
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // From API 33 the flags go through PackageInfoFlags; older levels use the int
                 // overload.
                 PackageManager packageManager = AppContextHolder.getPackageManager();
-                PackageManager.PackageInfoFlags of = PackageManager.PackageInfoFlags.of(12288);
+                PackageManager.PackageInfoFlags of = PackageManager.PackageInfoFlags.of(PackageManager.GET_PERMISSIONS | PackageManager.MATCH_UNINSTALLED_PACKAGES);
                 collection = packageManager.getInstalledPackages(of);
             } else {
-                collection = AppContextHolder.getPackageManager().getInstalledPackages(12288);
+                collection = AppContextHolder.getPackageManager().getInstalledPackages(PackageManager.GET_PERMISSIONS | PackageManager.MATCH_UNINSTALLED_PACKAGES);
             }
             kotlin.jvm.internal.Intrinsics.checkNotNull(collection);
             ArrayList arrayList = new ArrayList();
@@ -68,8 +67,7 @@ public final class InstalledAppsLoader extends kotlin.coroutines.jvm.internal.Su
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                         // A missing applicationInfo gives the label "null" and a non-system flag.
                         ApplicationInfo applicationInfo = packageInfo.applicationInfo;
-                        // flag 1 is ApplicationInfo.FLAG_SYSTEM
-                        arrayList.add(new PackageMethods.AppInfo(packageName, String.valueOf(applicationInfo != null ? applicationInfo.loadLabel(AppContextHolder.getPackageManager()) : null), (applicationInfo == null || (applicationInfo.flags & 1) != 1) ? false : true));
+                        arrayList.add(new PackageMethods.AppInfo(packageName, String.valueOf(applicationInfo != null ? applicationInfo.loadLabel(AppContextHolder.getPackageManager()) : null), applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0));
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package app.methods;
 
+import android.app.Activity;
+
 import codes.greenstudio.vault1.MainActivity;
 
 import app.constant.ServiceError;
@@ -35,8 +37,8 @@ public final class PermissionResultListener implements androidx.activity.result.
                 }
             default:
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-                // -1 is Activity.RESULT_OK; cancel or any other code posts RequestVPNPermission.
-                if (result.getResultCode() == -1) {
+                // Cancel or any other code posts RequestVPNPermission.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     mainActivity.startVpn();
                     return;
                 } else {

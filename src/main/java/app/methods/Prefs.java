@@ -1,5 +1,6 @@
 package app.methods;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.util.AppContextHolder;
@@ -11,7 +12,7 @@ public abstract class Prefs {
     /**
      * getPrefs always returns the instance held here.
      */
-    public static final kotlin.Lazy prefsLazy = kotlin.LazyKt.lazy(() -> AppContextHolder.getContext().getSharedPreferences("FlutterSharedPreferences", 0));
+    public static final kotlin.Lazy prefsLazy = kotlin.LazyKt.lazy(() -> AppContextHolder.getContext().getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE));
     public static String workingDir;
 
     public static final SharedPreferences getPrefs() {

@@ -24,7 +24,7 @@ public final class ServiceProxy implements IService {
             data.writeInterfaceToken("codes.greenstudio.vault1.IService");
             data.writeStrongInterface(iServiceCallback);
             // one-way transaction, no reply
-            this.remote.transact(3, data, (Parcel) null, 1);
+            this.remote.transact(3, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }

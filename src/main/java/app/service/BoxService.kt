@@ -199,7 +199,7 @@ class BoxService(
             if (dynamicNotification) {
                 // From API 33 the user can block notifications, so they are checked. Older
                 // versions count as enabled.
-                val notificationsEnabled = if (Build.VERSION.SDK_INT >= 33) {
+                val notificationsEnabled = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Application.notificationManager.areNotificationsEnabled()
                 } else {
                     true

@@ -135,7 +135,7 @@ public final class MainActivity extends FlutterFragmentActivity {
     }
 
     public final void startAfterPermissions() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             notificationLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
         } else {
             startVpn();
